@@ -281,9 +281,9 @@ public final class R {
         public static final int noEventsText=0x7f07001d;
         public static final int ok_dialog=0x7f07001f;
         public static final int points=0x7f070034;
-        public static final int progressBarMatchType=0x01010001;
-        public static final int progressBarSearch=0x01010002;
-        public static final int progressBarSortBy=0x01010000;
+        public static final int progressBarMatchType=0x7f07003a;
+        public static final int progressBarSearch=0x7f07003b;
+        public static final int progressBarSortBy=0x7f070039;
         public static final int rank=0x7f07002c;
         public static final int scoreAndPName=0x7f070007;
         public static final int searchPannel=0x7f07000f;

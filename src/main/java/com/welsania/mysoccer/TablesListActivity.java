@@ -75,16 +75,13 @@ public class TablesListActivity extends Activity{
 		// then notifies the adapter.
 		adapterSetToList = new TablesAdapter(this, R.layout.tables_list_item, receivedTablesDataPool);
         
-		//Start fetching the list in the background
-		fetchList();
-		
-		//Show Main View
+		//Show Main View, then start fetching the list in the background
         new Timer(true).schedule(new TimerTask() {
 			
 			@Override
 			public void run() {
 				// The timer thread must not touch views, so startMainView is posted to the main
-				// thread about 300 ms after onCreate.
+				// thread about 300 ms after onCreate. It starts the fetch once the views are bound.
 				guiThreadHandler.post(startMainView);
 
 			}
@@ -124,6 +121,7 @@ public class TablesListActivity extends Activity{
         
         mainTablesListView.setAdapter(adapterSetToList);		
         leagueName = (TextView)findViewById(R.id.league_name_tables);
+        fetchList();
 	}
 	private void setLoadingBackground() {this.updateStatusBackground("loading");}
 

@@ -46,11 +46,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
+
 /**
  * Shows the match list, which can be sorted, filtered by status or searched by team name. This
  * class also handles list row clicks, and league choices in the tables dialog through onClick.
  */
-public class CopyOfSoccerListActivity extends Activity implements
+public class SoccerListActivity extends Activity implements
 		AdapterView.OnItemClickListener, DialogInterface.OnClickListener {
 	ListView mainScoresListView;
 	ArrayList<ScoresData> receivedScoresDataPool;
@@ -84,6 +86,9 @@ public class CopyOfSoccerListActivity extends Activity implements
 	static Bitmap bannerBitmap;
 	String exception_message;
 	public static String SELECTE_OPTION = "";
+	public static GoogleAnalyticsTracker tracker;
+	// A custom background picture for the tables screen; null keeps mainBackgroundColor.
+	public static String backgroundFilePath;
 	String selectedOption;
 	int tempCount = 0;
 
@@ -109,6 +114,7 @@ public class CopyOfSoccerListActivity extends Activity implements
 	private static final int FEEDBACK_MENU_ID = Menu.FIRST + 2;
 	private static final int MENU_ID_REFRESH = Menu.FIRST + 3;
 	private static final int MENU_ID_EXIT = Menu.FIRST + 4;
+	private static final int NEWS_MENU_ID = Menu.FIRST + 5;
 
 	ProgressDialog progressDialog = null;
 	private ListRequester listRequester;
@@ -161,14 +167,14 @@ public class CopyOfSoccerListActivity extends Activity implements
 		// button handler.
 		adapterSetToList.setNotifyOnChange(false);
 
+		tracker = new GoogleAnalyticsTracker();
+		listRequester = new ListRequester(this);
+
 		progressDialog = ProgressDialog.show(this, null,
 				"Please wait while loading...", true, true);
-		// On this first call isFirstTimeShow is still true, so fetchList skips the progress bars.
-		// Those are looked up only in startMainView.
-		fetchList();
 
-		// The views are looked up 200 ms later. Until then every field set in startMainView is
-		// null.
+		// The views are looked up 200 ms later, and only then is the list fetched, so a reply
+		// always finds them bound.
 		guiThreadHandler.postDelayed(startMainView, 200);
 	}
 
@@ -282,7 +288,7 @@ public class CopyOfSoccerListActivity extends Activity implements
 		btnMainSearch.setOnClickListener(getbtnMainSearchOnClickListener());
 		searchString = (EditText) findViewById(R.id.searchString);
 		searchString.addTextChangedListener(getTextChangeListner());
-		ad_Image = (ImageView) findViewById(-1);
+		ad_Image = (ImageView) findViewById(R.id.ad);
 		ad_Image.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
@@ -302,6 +308,8 @@ public class CopyOfSoccerListActivity extends Activity implements
 		btnMatchType.setText(matchTypesArray[currentMatchTypeIndex]);
 
 		guiThreadHandler.post(downloadAdImgThread);
+		// On this first call isFirstTimeShow is still true, so fetchList skips the progress bars.
+		fetchList();
 	}
 
 	private void fetchList() {
@@ -383,7 +391,7 @@ public class CopyOfSoccerListActivity extends Activity implements
 			}
 
 			AlertDialog.Builder message_dialog = new AlertDialog.Builder(
-					CopyOfSoccerListActivity.this);
+					SoccerListActivity.this);
 			message_dialog.setTitle("Sorry");
 			message_dialog.setMessage(exception_message);
 
@@ -644,7 +652,7 @@ public class CopyOfSoccerListActivity extends Activity implements
 
 									Toast
 											.makeText(
-													CopyOfSoccerListActivity.this,
+													SoccerListActivity.this,
 													strTime[which]
 															+ "\nID: "
 															+ scoresData
@@ -1127,6 +1135,9 @@ public class CopyOfSoccerListActivity extends Activity implements
 		menu.add(Menu.NONE, FEEDBACK_MENU_ID, Menu.NONE, "Feedback").setIcon(
 				R.drawable.ic_menu_feedback);
 
+		menu.add(Menu.NONE, NEWS_MENU_ID, Menu.NONE, "News").setIcon(
+				R.drawable.ic_menu_news);
+
 		// Create exit button menu item.
 		menu.add(Menu.NONE, MENU_ID_EXIT, Menu.NONE, "Exit").setIcon(
 				R.drawable.ic_menu_exit);
@@ -1168,6 +1179,12 @@ public class CopyOfSoccerListActivity extends Activity implements
 			guiThreadHandler.removeCallbacks(updateData);
 			Intent feedbackActivity = new Intent(this, FeedbackActivity.class);
 			startActivity(feedbackActivity);
+			break;
+
+		case NEWS_MENU_ID:
+			guiThreadHandler.removeCallbacks(updateData);
+			Intent newsActivity = new Intent(this, News.class);
+			startActivity(newsActivity);
 			break;
 
 		case MENU_ID_EXIT:
