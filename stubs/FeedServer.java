@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's outside hosts (matches-feed.example, standings.example and
  * scoresite.example, which stubs/hosts maps to this machine), on port 80:
- *   GET /ZB/matches.php?f=json            {"items":[...]}, the matches of the file named on the
- *                                         command line (a JSON array), read again on every request
+ *   GET /ZB/matches.php?f=json            {"items":[...]}, the matches ("items") of the file named
+ *                                         on the command line, read again on every request
  *   GET /ZB/standings.php?contest=C&f=json the table of contest C computed from its finished
  *                                         matches; without finished matches no "items"
  *   GET /brands/bwin.jpg                  a plain banner image (an ad stand-in)
@@ -36,12 +36,12 @@ public class FeedServer {
 		HttpServer server = HttpServer.create(
 				new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
 		server.createContext("/ZB/matches.php", exchange -> {
-			JSONArray items = new JSONArray(Files.readString(matches));
-			send(exchange, "application/json", new JSONObject().put("items", items).toString());
+			JSONArray items = new JSONObject(Files.readString(matches)).optJSONArray("items");
+			send(exchange, "application/json", new JSONObject().putOpt("items", items).toString());
 		});
 		server.createContext("/ZB/standings.php", exchange -> {
 			String contest = query(exchange, "contest");
-			JSONArray items = new JSONArray(Files.readString(matches));
+			JSONArray items = new JSONObject(Files.readString(matches)).optJSONArray("items", new JSONArray());
 			send(exchange, "application/json", standings(contest, items).toString());
 		});
 		server.createContext("/brands/bwin.jpg",

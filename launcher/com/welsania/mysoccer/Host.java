@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 final class Host {
 	static final Path FEED_FILE = Paths.get("target", "feed", "matches.json");
 
-	/** Serves the matches (a JSON array) from now on; the stand-in starts once per JVM. */
+	/** Serves the matches file's content from now on; the stand-in starts once per JVM. */
 	static void serve(String matches) throws Exception {
 		Files.createDirectories(FEED_FILE.getParent());
 		Files.write(FEED_FILE, matches.getBytes(StandardCharsets.UTF_8));
