@@ -50,6 +50,10 @@ public class SoccerListActivityTest extends AppTest {
 				"Liverpool | 1 | 1 | Everton | Finished",
 				"Everton | 0 | 2 | Chelsea | Finished",
 				"Bayern Munchen | 3 | 0 | Werder Bremen | Finished"), rows());
+		ListView list = main.findViewById(R.id.allScoresList);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals(R.drawable.barcelona, shadowOf(row.findViewById(R.id.host_Flag).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.inter, shadowOf(row.findViewById(R.id.guest_Flag).getBackground()).getCreatedFromResId());
 	}
 
 	@Test
