@@ -8,20 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Process;
+import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,9 +35,7 @@ public class SoccerListActivityTest extends AppTest {
 		main = (SoccerListActivity) Host.launch();
 		ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Please wait while loading...", shadowOf(loading).getMessage());
-
-		launch();
-		assertFalse(loading.isShowing());
+		Host.runUntil(() -> !loading.isShowing());
 		assertEquals(Arrays.asList(
 				"Live | Barcelona | 1 | 0 | Inter | 67 min",
 				"Manchester United | 0 | 0 | Liverpool | 12 min",
