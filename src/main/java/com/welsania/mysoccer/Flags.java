@@ -302,15 +302,15 @@ public class Flags {
  			drawable = R.drawable.champions_league;
 		else if (teamName.toLowerCase().contains("europa"))
  			drawable = R.drawable.europa_league;
-		else if (teamName.toLowerCase().contains("england"))
+		else if (teamName.toLowerCase().contains("england") && !teamName.equalsIgnoreCase("England"))
  			drawable = R.drawable.england_league;
 		else if (teamName.toLowerCase().contains("bundesliga"))
  			drawable = R.drawable.bundesliga_league;
 		else if (teamName.toLowerCase().contains("serie"))
  			drawable = R.drawable.serie_league;
-		else if (teamName.toLowerCase().contains("spain"))
+		else if (teamName.toLowerCase().contains("spain") && !teamName.equalsIgnoreCase("Spain"))
  			drawable = R.drawable.spain_league;
-		else if (teamName.toLowerCase().contains("france"))
+		else if (teamName.toLowerCase().contains("france") && !teamName.equalsIgnoreCase("France"))
 			drawable = R.drawable.france_league;
 		else if (teamName.toLowerCase().contains("eredivisie"))
 			drawable = R.drawable.eredivisie_league;

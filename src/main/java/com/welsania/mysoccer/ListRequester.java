@@ -2,6 +2,7 @@ package com.welsania.mysoccer;
 
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -41,7 +42,7 @@ final class ListRequester implements Runnable
 		{
 			HttpURLConnection http_connection = null;
 			InputStream in_stream = null;
-			StringBuffer response_buffer = new StringBuffer();
+			ByteArrayOutputStream response_buffer = new ByteArrayOutputStream();
 			byte [] ba = new byte [2048];
 			int bytes_read = 0;
 			try
@@ -57,7 +58,7 @@ final class ListRequester implements Runnable
 						bytes_read = in_stream.read(ba);
 						if (bytes_read > 0)
 						{
-							response_buffer.append(new String(ba, 0, bytes_read));
+							response_buffer.write(ba, 0, bytes_read);
 						}
 					}
 				}
@@ -91,7 +92,7 @@ final class ListRequester implements Runnable
 			// possibly nothing.
 			this.controller.parseResponseString(response_buffer.toString());
 			long t2 = java.lang.System.currentTimeMillis();			
-			Log.i(TAG, String.valueOf(t1-t2));
+			Log.i(TAG, String.valueOf(t2-t1));
 		}
 	}
 }

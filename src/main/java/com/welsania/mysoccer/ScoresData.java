@@ -150,14 +150,15 @@ public class ScoresData implements Serializable {
 	}
 
 	/**
-	 * Expects the form "host-guests", e.g. "2 - 1" gives "2" and "1".
+	 * Expects the form "host-guests", e.g. "2 - 1" gives "2" and "1". A score without a dash, such
+	 * as "" for a match not yet started, leaves the guests' score empty.
 	 */
 	public void parseScore() {
 
-		String[] scores = score_String.split("-");
+		String[] scores = score_String.split("-", -1);
 
 		host_Score = scores[0].trim();
-		guests_Score = scores[1].trim();
+		guests_Score = scores.length > 1 ? scores[1].trim() : "";
 	}
 
 	public String getId() {

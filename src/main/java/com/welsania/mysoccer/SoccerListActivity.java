@@ -307,7 +307,7 @@ public class SoccerListActivity extends Activity implements
 		btnSortBy.setText(sortByOptionsArray[currentSortByOptionIndex]);
 		btnMatchType.setText(matchTypesArray[currentMatchTypeIndex]);
 
-		guiThreadHandler.post(downloadAdImgThread);
+		new Thread(downloadAdImgThread).start();
 		// On this first call isFirstTimeShow is still true, so fetchList skips the progress bars.
 		fetchList();
 	}
@@ -466,8 +466,12 @@ public class SoccerListActivity extends Activity implements
 			loadAdImage();
 			// bannerBitmap is static and is not reset before a download. A failed download
 			// therefore leaves the image from an earlier load, or null.
-			ad_Image.setImageBitmap(bannerBitmap);
-			ad_Image.invalidate();
+			guiThreadHandler.post(new Runnable() {
+				public void run() {
+					ad_Image.setImageBitmap(bannerBitmap);
+					ad_Image.invalidate();
+				}
+			});
 		}
 	};
 
@@ -495,15 +499,12 @@ public class SoccerListActivity extends Activity implements
 	Runnable refresh_Screen = new Runnable() {
 		public void run() {
 
-			// notifyDataSetChanged is skipped for an empty list, so code that empties the list has
-			// to notify the adapter itself.
-			if (receivedScoresDataPool.size() != 0) {
-				try {
-					adapterSetToList.notifyDataSetChanged();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-
+			// The adapter is notified for an empty list too, so a filter without matches clears
+			// the rows.
+			try {
+				adapterSetToList.notifyDataSetChanged();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 
 			if (tempScoresDataPool.size() != 0) {
@@ -967,8 +968,7 @@ public class SoccerListActivity extends Activity implements
 				// list therefore stays empty until three characters are typed.
 				searchString.setText("");
 				SELECTE_OPTION = MIAN_SEARCH_BUTTON;
-				// Cleared and notified here directly, since refresh_Screen does not notify for an
-				// empty list.
+				// Cleared and notified here directly, since no refresh_Screen follows this click.
 				receivedScoresDataPool.clear();
 				try {
 					adapterSetToList.notifyDataSetChanged();

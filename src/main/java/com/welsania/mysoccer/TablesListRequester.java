@@ -2,6 +2,7 @@ package com.welsania.mysoccer;
 
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -33,7 +34,7 @@ public class TablesListRequester implements Runnable
 		HttpURLConnection httpConnection = null;
 		InputStream inputstream = null;
 
-		final StringBuffer response_buffer = new StringBuffer();
+		final ByteArrayOutputStream response_buffer = new ByteArrayOutputStream();
 
 		try {
 			url = new URL(HOST);
@@ -51,7 +52,7 @@ public class TablesListRequester implements Runnable
 					while (total != -1) {
 						total = inputstream.read(buffer);
 						if (total > 0)
-							response_buffer.append(new String(buffer, 0, total));
+							response_buffer.write(buffer, 0, total);
 					}
 
 				}

@@ -71,6 +71,8 @@ public class SoccerListActivityTest extends AppTest {
 		ListView list = main.findViewById(R.id.allScoresList);
 		ImageView flag = list.getAdapter().getView(0, null, list).findViewById(R.id.league_Flag);
 		assertEquals(R.drawable.champions_league, shadowOf(flag.getBackground()).getCreatedFromResId());
+		flag = list.getAdapter().getView(1, null, list).findViewById(R.id.league_Flag);
+		assertEquals(R.drawable.england_league, shadowOf(flag.getBackground()).getCreatedFromResId());
 	}
 
 	@Test
@@ -173,6 +175,26 @@ public class SoccerListActivityTest extends AppTest {
 	}
 
 	@Test
+	public void nationalTeamsShowTheirCountryFlags() throws Exception {
+		Host.serve("{\"items\":[" + match("1", "finished", "wc_2010", "England", "France") + ","
+				+ match("2", "finished", "wc_2010", "Spain", "Chile") + "]}");
+		launch();
+		ListView list = main.findViewById(R.id.allScoresList);
+		View first = list.getAdapter().getView(0, null, list);
+		assertEquals(R.drawable.england, shadowOf(first.findViewById(R.id.host_Flag).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.france, shadowOf(first.findViewById(R.id.guest_Flag).getBackground()).getCreatedFromResId());
+		View second = list.getAdapter().getView(1, null, list);
+		assertEquals(R.drawable.spain, shadowOf(second.findViewById(R.id.host_Flag).getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void anUpcomingMatchWithoutAScoreIsListed() throws Exception {
+		Host.serve("{\"items\":[" + match("1", "not_started", "eng_pl", "Arsenal", "Chelsea").replace("1-0", "") + "]}");
+		launch();
+		assertEquals(Arrays.asList("Upcoming | Arsenal | Chelsea | 1/Jan - 00:00"), rows());
+	}
+
+	@Test
 	public void forumsOpenTheBrowserAndTheReturnSchedulesTheUpdate() throws Exception {
 		launch();
 		tapMenu(main, "Forums");
@@ -217,6 +239,7 @@ public class SoccerListActivityTest extends AppTest {
 	public void theBannerIsShownAndOpensTheBrandPage() throws Exception {
 		launch();
 		ImageView ad = main.findViewById(R.id.ad);
+		Host.runUntil(() -> ad.getDrawable() != null);
 		Bitmap banner = ((BitmapDrawable) ad.getDrawable()).getBitmap();
 		assertEquals(320, banner.getWidth());
 		tap(ad);
