@@ -28,7 +28,7 @@ public class News extends Activity {
 	 */
 	private WebView webViewSky;
 	private WebView webViewTheSun;
-	private WebView webViewSkyInthenews;
+	private WebView webViewInthenews;
 	private LinearLayout lLayoutWebviewSky;
 	private LinearLayout llayoutWebviewTheSun;
 	private LinearLayout llayoutWebviewInthenews;
@@ -71,7 +71,7 @@ public class News extends Activity {
             
             webViewSky = (WebView) findViewById(R.id.webviewSky);
             webViewTheSun = (WebView) findViewById(R.id.webviewTheSun);
-            webViewSkyInthenews= (WebView) findViewById(R.id.webviewInthenews);
+            webViewInthenews= (WebView) findViewById(R.id.webviewInthenews);
             
             WebSettings webSettingsSky = webViewSky.getSettings();
             webSettingsSky.setBuiltInZoomControls(true);
@@ -97,15 +97,15 @@ public class News extends Activity {
             webViewTheSun.setWebChromeClient(new MyWebChromeClient());
             webViewTheSun.loadUrl(URL_THESUN);                        
             
-            WebSettings webSettingsInthenews = webViewSkyInthenews.getSettings();
+            WebSettings webSettingsInthenews = webViewInthenews.getSettings();
             webSettingsInthenews.setBuiltInZoomControls(true);
             webSettingsInthenews.setTextSize(WebSettings.TextSize.NORMAL);        
             webSettingsInthenews.setJavaScriptEnabled(true);
             webSettingsInthenews.setJavaScriptCanOpenWindowsAutomatically(true);
             
-            webViewSkyInthenews.setWebViewClient(new MyWebViewClient());
-            webViewSkyInthenews.setWebChromeClient(new MyWebChromeClient());
-            webViewSkyInthenews.loadUrl(URL_INTHENEWS);                        
+            webViewInthenews.setWebViewClient(new MyWebViewClient());
+            webViewInthenews.setWebChromeClient(new MyWebChromeClient());
+            webViewInthenews.loadUrl(URL_INTHENEWS);                        
             
             // Sky starts selected. Button backgrounds, layout visibility and flags must agree, and
             // the click listeners repeat the same pattern.
@@ -290,9 +290,9 @@ public class News extends Activity {
 					webViewTheSun.goBack();
 					return true;
 			    }
-				else if (this.isInthenews && webViewSkyInthenews.canGoBack())
+				else if (this.isInthenews && webViewInthenews.canGoBack())
 				{	
-					webViewSkyInthenews.goBack();
+					webViewInthenews.goBack();
 					return true;
 				}
 			}

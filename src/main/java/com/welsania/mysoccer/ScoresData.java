@@ -117,9 +117,9 @@ public class ScoresData implements Serializable {
 		// This is an exact, case-sensitive match, unlike the adapter's equalsIgnoreCase checks.
 		if (this.status.equals("active")) {
 			try {
-				JSONObject contest = data_json_object.getJSONObject("details");
-				period = contest.getString("period");
-				minute = contest.getInt("minute");
+				JSONObject details = data_json_object.getJSONObject("details");
+				period = details.getString("period");
+				minute = details.getInt("minute");
 			} catch (JSONException e) {
 				Log.e("parseResponseString B", e.toString());
 				period = "";

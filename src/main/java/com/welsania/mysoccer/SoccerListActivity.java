@@ -909,23 +909,23 @@ public class SoccerListActivity extends Activity implements
 		if (matchType.equals("Live")) {
 			SELECTE_OPTION = SHOW_ACTIVE_MATCHES;
 			receivedScoresDataPool.clear();
-			for (ScoresData activeMatches : activeMatcheScoresDataPool) {
-				receivedScoresDataPool.add(activeMatches);
+			for (ScoresData data : activeMatcheScoresDataPool) {
+				receivedScoresDataPool.add(data);
 			}
 
 		} else if (matchType.equals("Upcoming")) {
 			Log.i(TAG, "In Upcomming ");
 			SELECTE_OPTION = SHOW_UPCOMING_MATCHES;
 			receivedScoresDataPool.clear();
-			for (ScoresData activeMatches : upComingMatcheScoresDataPool) {
-				receivedScoresDataPool.add(activeMatches);
+			for (ScoresData data : upComingMatcheScoresDataPool) {
+				receivedScoresDataPool.add(data);
 			}
 
 		} else if (matchType.equals("Finished")) {
 			SELECTE_OPTION = SHOW_FINISHED_MATCHES;
 			receivedScoresDataPool.clear();
-			for (ScoresData activeMatches : finishedMatcheScoresDataPool) {
-				receivedScoresDataPool.add(activeMatches);
+			for (ScoresData data : finishedMatcheScoresDataPool) {
+				receivedScoresDataPool.add(data);
 			}
 
 		}
@@ -933,15 +933,15 @@ public class SoccerListActivity extends Activity implements
 		else if (matchType.equals("League")) {
 			SELECTE_OPTION = SORT_BY_LEAGUE;
 			receivedScoresDataPool.clear();
-			for (ScoresData activeMatches : sortByLeagueScoresDataPool) {
-				receivedScoresDataPool.add(activeMatches);
+			for (ScoresData data : sortByLeagueScoresDataPool) {
+				receivedScoresDataPool.add(data);
 			}
 
 		} else if (matchType.equals("Time")) {
 			SELECTE_OPTION = SORT_BY_TIME;
 			receivedScoresDataPool.clear();
-			for (ScoresData activeMatches : sortedByTimeDataPool) {
-				receivedScoresDataPool.add(activeMatches);
+			for (ScoresData data : sortedByTimeDataPool) {
+				receivedScoresDataPool.add(data);
 			}
 
 		} else if (matchType.equals("Search")) {

@@ -208,13 +208,13 @@ public class TablesListActivity extends Activity{
 		public void run() {
 			try{
 				leagueName.setText(leagueNameStr);
-				int totalReviews;
+				int totalTeams;
 				// Cleared first, so a repeated response replaces the rows instead of appending to
 				// them.
 				receivedTablesDataPool.clear();
-				totalReviews=arrayTables.length();
+				totalTeams=arrayTables.length();
 				
-				if(totalReviews == 0)
+				if(totalTeams == 0)
 				{removeStatusBackground();}
 				
 				for(int i=0;i<arrayTables.length();i++)
