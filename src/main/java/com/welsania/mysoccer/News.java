@@ -252,8 +252,8 @@ public class News extends Activity {
 		@Override
 		public boolean onCreateOptionsMenu(Menu menu)
 		{        
-		    // Item id 1 is the "Home" entry
-		    menu.add(0, 1, 0, "Home").setIcon(R.drawable.ic_menu_home);
+		    // The "Home" entry
+		    menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, "Home").setIcon(R.drawable.ic_menu_home);
 			return super.onCreateOptionsMenu(menu);
 		}
 		
@@ -261,9 +261,9 @@ public class News extends Activity {
 		@Override
 		public boolean onOptionsItemSelected(MenuItem item)
 		{
-			// Id 1 matches the Home item added in onCreateOptionsMenu, and selecting it closes
-			// this activity.
-			if(item.getItemId() == 1)
+			// Menu.FIRST matches the Home item added in onCreateOptionsMenu, and selecting it
+			// closes this activity.
+			if(item.getItemId() == Menu.FIRST)
 			{												
 				this.finish();
 			}			

@@ -73,7 +73,7 @@ public class ScoresAdapter extends ArrayAdapter<ScoresData> {
 
 			// Every branch sets the header's visibility explicitly. A recycled row otherwise keeps
 			// the header state of the item it showed before.
-			if (SoccerListActivity.SELECTE_OPTION.equalsIgnoreCase("sort_by_league") == true) {
+			if (SoccerListActivity.SELECTE_OPTION.equalsIgnoreCase(SoccerListActivity.SORT_BY_LEAGUE) == true) {
 				if (scoreData.isFirstMatchInLeague() == true) {
 					headerLeagueName.setVisibility(LinearLayout.VISIBLE);
 					league_Name.setText(scoreData.getLeague_Name());
@@ -87,7 +87,7 @@ public class ScoresAdapter extends ArrayAdapter<ScoresData> {
 				}
 
 			} else if (SoccerListActivity.SELECTE_OPTION
-					.equalsIgnoreCase("mainSearchButton") == true) {
+					.equalsIgnoreCase(SoccerListActivity.MIAN_SEARCH_BUTTON) == true) {
 				// Search results are shown as a flat list with no section headers.
 				headerLeagueName.setVisibility(LinearLayout.GONE);
 

@@ -315,7 +315,7 @@ public class TablesListActivity extends Activity{
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, BACK_MENU_ID, 0, "Back").setIcon(R.drawable.ic_menu_back);
+		menu.add(Menu.NONE, BACK_MENU_ID, Menu.NONE, "Back").setIcon(R.drawable.ic_menu_back);
 		return super.onCreateOptionsMenu(menu);
 	}
 	
