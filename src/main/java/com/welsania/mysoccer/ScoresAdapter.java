@@ -119,13 +119,7 @@ public class ScoresAdapter extends ArrayAdapter<ScoresData> {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			try {
-				return null;
-			} catch (Exception e2) {
-				e2.printStackTrace();
-				return null;
-			}
-
+			return null;
 		}
 	}
 
@@ -143,7 +137,7 @@ public class ScoresAdapter extends ArrayAdapter<ScoresData> {
 
 		Date date = new Date(timeStamp);
 
-		return df.format(date).toString();
+		return df.format(date);
 	}
 
 	/**

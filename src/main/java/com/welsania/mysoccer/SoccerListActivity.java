@@ -1068,9 +1068,9 @@ public class SoccerListActivity extends Activity implements
 
 				// This is a case-insensitive substring match on either team, so "unit" matches
 				// "Manchester United".
-				if (guests.contains(searchId.toString().toLowerCase())
+				if (guests.contains(searchId.toLowerCase())
 						|| hosts
-								.contains(searchId.toString().toLowerCase())) {
+								.contains(searchId.toLowerCase())) {
 					searchDataPool.add(data);
 				}
 

@@ -10,6 +10,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -142,19 +143,19 @@ public class TablesListActivity extends Activity{
 			switch(tempCount)
 			{
 			case 0:
-				statusTextView.setText(("."+current_status_background_resource_Text+"."));
+				statusTextView.setText("."+current_status_background_resource_Text+".");
 				break;
 				
 			case 1:
-				statusTextView.setText((".."+current_status_background_resource_Text+".."));
+				statusTextView.setText(".."+current_status_background_resource_Text+"..");
 				break;
 				
 			case 2:
-				statusTextView.setText(("..."+current_status_background_resource_Text+"..."));
+				statusTextView.setText("..."+current_status_background_resource_Text+"...");
 				break;
 				
 			case 3:
-				statusTextView.setText(("...."+current_status_background_resource_Text+"...."));
+				statusTextView.setText("...."+current_status_background_resource_Text+"....");
 				break;
 			}
 			
@@ -189,7 +190,7 @@ public class TablesListActivity extends Activity{
 					if(statusTextView==null)
 						statusTextView = (TextView)findViewById(R.id.StatusTextView);
 		        	
-					statusTextView.setVisibility((statusTextView.VISIBLE));
+					statusTextView.setVisibility(View.VISIBLE);
 					statusTextView.setText(status_Text);
 					
 					// Only these two texts animate; any other text stays static.
@@ -301,7 +302,7 @@ public class TablesListActivity extends Activity{
 		{
 			if(statusTextView.isShown())
 			{
-				statusTextView.setVisibility(statusTextView.GONE);
+				statusTextView.setVisibility(View.GONE);
 				statusTextHandler.removeMessages(0);
 			}
 		}
